@@ -92,12 +92,11 @@ class BluTVRemoteControlEmulator extends JFrame implements WindowListener, Actio
     public static boolean 	emulatorOn;
 
     /**
-     * Reads the field on BluTVRemoteDevice, not the field of the same name that this class writes
-     * in mouseClicked.
+     * Reads the field that this class writes in mouseClicked.
      */
     public String getLastEditedValue()
     		{
-    			return(BluTVRemoteDevice.bEditedValueFromRemoteDevice);
+    			return(bEditedValueFromRemoteDevice);
     		}
 
     /**

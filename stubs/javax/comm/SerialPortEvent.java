@@ -1,0 +1,32 @@
+// Stand-in for the serial device of the Java Communications API (javax.comm), written for
+// BluTVSerialRemoteControl: each system property javax.comm.port.NAME=PATH is one serial port
+// NAME on the device file PATH (a pseudo-terminal, or a plain file of bytes).
+package javax.comm;
+
+import java.util.EventObject;
+
+@SuppressWarnings("serial")
+public class SerialPortEvent extends EventObject {
+
+    public static final int DATA_AVAILABLE = 1;
+    public static final int OUTPUT_BUFFER_EMPTY = 2;
+    public static final int CTS = 3;
+    public static final int DSR = 4;
+    public static final int RI = 5;
+    public static final int CD = 6;
+    public static final int OE = 7;
+    public static final int PE = 8;
+    public static final int FE = 9;
+    public static final int BI = 10;
+
+    private final int eventType;
+
+    public SerialPortEvent(SerialPort source, int eventType) {
+        super(source);
+        this.eventType = eventType;
+    }
+
+    public int getEventType() {
+        return eventType;
+    }
+}

@@ -3,12 +3,20 @@ import static org.junit.Assert.assertNull;
 
 import java.io.BufferedReader;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 
 /** The emulator remote, started by main with no device type set; run under a display. */
 public class BluTVRemoteControlEmulatorTest implements BluTVRemoteDeviceData {
 
     BluTVTestProcess program;
+    BufferedReader application;
+
+    @Before
+    public void start() throws Exception {
+        program = new BluTVTestProcess("BluTVEmulatorDriver");
+        application = program.connect();
+    }
 
     @After
     public void stop() throws Exception {
@@ -17,16 +25,12 @@ public class BluTVRemoteControlEmulatorTest implements BluTVRemoteDeviceData {
 
     @Test(timeout = 60000)
     public void functionKeyReachesTheApplication() throws Exception {
-        program = new BluTVTestProcess("BluTVEmulatorDriver");
-        BufferedReader application = program.connect();
         program.input.println("1 1");
         assertEquals(BLUTV_BUTTON_RED, application.readLine());
     }
 
     @Test(timeout = 60000)
     public void keypadKeyClickedTwiceGivesItsCommandAndSecondCharacter() throws Exception {
-        program = new BluTVTestProcess("BluTVEmulatorDriver");
-        BufferedReader application = program.connect();
         program.input.println("22 2");
         assertEquals(BLUTV_BUTTON_TWO, application.readLine());
         assertEquals(BLUTV_BUTTON_TWO, application.readLine());
@@ -35,11 +39,9 @@ public class BluTVRemoteControlEmulatorTest implements BluTVRemoteDeviceData {
 
     @Test(timeout = 60000)
     public void exitEndsTheSessionAndTheNextApplicationIsServed() throws Exception {
-        program = new BluTVTestProcess("BluTVEmulatorDriver");
-        BufferedReader first = program.connect();
         program.input.println("17 1");
-        assertEquals(BLUTV_BUTTON_EXIT, first.readLine());
-        assertNull(first.readLine());
+        assertEquals(BLUTV_BUTTON_EXIT, application.readLine());
+        assertNull(application.readLine());
         program.waitForLine("Waiting for New Remote Application...");
         BufferedReader second = program.connect();
         program.input.println("3 1");
@@ -48,8 +50,6 @@ public class BluTVRemoteControlEmulatorTest implements BluTVRemoteDeviceData {
 
     @Test(timeout = 60000)
     public void powerShutsDown() throws Exception {
-        program = new BluTVTestProcess("BluTVEmulatorDriver");
-        BufferedReader application = program.connect();
         program.input.println("0 1");
         assertEquals(BLUTV_BUTTON_ONOFF, application.readLine());
         program.waitForLine("Shut Down on Event Manager...");
@@ -58,8 +58,7 @@ public class BluTVRemoteControlEmulatorTest implements BluTVRemoteDeviceData {
 
     @Test(timeout = 60000)
     public void closingTheWindowShutsDown() throws Exception {
-        program = new BluTVTestProcess("BluTVEmulatorDriver");
-        BufferedReader application = program.connect();
+        // a key first, so that the manager serves the application when the window closes
         program.input.println("1 1");
         assertEquals(BLUTV_BUTTON_RED, application.readLine());
         program.input.println("close");

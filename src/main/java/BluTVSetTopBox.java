@@ -1,8 +1,8 @@
 public class BluTVSetTopBox {
 
-    private static boolean setTopBoxRunning = true;
+    private static boolean bSetTopBoxRunning = true;
 
     public static void setTopBoxRunning( boolean running ) { //turn the set-top box's running flag on or off
-        setTopBoxRunning = running;
+        bSetTopBoxRunning = running;
     }
 }

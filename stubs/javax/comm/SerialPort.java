@@ -19,10 +19,6 @@ public class SerialPort {
     private final String name;
     private final FileInputStream in;
     private final FileOutputStream out;
-    private int baudRate;
-    private int dataBits;
-    private int stopBits;
-    private int parity;
     private volatile SerialPortEventListener listener;
     private volatile boolean notifyOnDataAvailable;
     private volatile boolean closed;
@@ -52,18 +48,12 @@ public class SerialPort {
         }
     }
 
+    // A device file has no line speed or framing to set.
     public void setSerialPortParams(int baudRate, int dataBits, int stopBits, int parity)
             throws UnsupportedCommOperationException {
-        this.baudRate = baudRate;
-        this.dataBits = dataBits;
-        this.stopBits = stopBits;
-        this.parity = parity;
     }
 
     public void addEventListener(SerialPortEventListener listener) throws TooManyListenersException {
-        if (this.listener != null) {
-            throw new TooManyListenersException();
-        }
         this.listener = listener;
     }
 

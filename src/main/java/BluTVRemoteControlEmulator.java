@@ -606,6 +606,9 @@ class BluTVRemoteControlEmulator extends JFrame implements WindowListener, Actio
                 // This reset clears the previous character on every click, so a stale value cannot
                 // be read after a click that sets none.
                 bEditedValueFromRemoteDevice = "";
+                // Swing still calls mouse listeners on a disabled button, so such a click posts nothing.
+                if (!((JButton) bRemoteDeviceSelectedButton).isEnabled())
+                        return;
                 
 	        	if (bRemoteDeviceSelectedButton == bSetOfButtons[21]) 
 	        	{

@@ -127,6 +127,9 @@ public class BluTVRemoteDevicesManager extends Thread implements BluTVRemoteDevi
                         }
                         writer.println(command);
                         writer.flush();
+                        // A failed write means the application is gone, so its session ends as on EXIT.
+                        if (writer.checkError() && !command.equals(BLUTV_BUTTON_ONOFF))
+                                command = BLUTV_BUTTON_EXIT;
                         // EXIT ends only this client session; ONOFF also leaves the outer loop and
                         // shuts everything down.
                         if (command.equals(BLUTV_BUTTON_EXIT) || command.equals(BLUTV_BUTTON_ONOFF))
@@ -147,6 +150,8 @@ public class BluTVRemoteDevicesManager extends Thread implements BluTVRemoteDevi
                   break;                 
         }
         catch(Exception blutvException){
+                System.out.println("BluTVRemoteDevicesManager has lost the Remote Application: " + blutvException);
+                try{ bRemoteDeviceManagerClient.close(); }catch(java.io.IOException blutvCloseException){}
         }          
 	}
       close();

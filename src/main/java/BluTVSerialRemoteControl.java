@@ -101,14 +101,28 @@ public class BluTVSerialRemoteControl implements Runnable, SerialPortEventListen
      * Requires open() to have set port; called right after it in run().
      */
     public void setInitialParameters(){  //set serial port initial parameters
+     	// Open input and output streams
+        is = null;
+        os = null;
+        try
+        {
+            is = new DataInputStream( port.getInputStream() );
+            os = new PrintStream( port.getOutputStream(), true );
+        }
+        catch ( IOException blutvException)
+        {
+            System.err.println("BluTVRemoteDevicesManager can't open input stream...");
+            is= null;
+        }
+
         try
         {
             // Fixed at 9600 baud, 8 data bits, 1 stop bit, no parity; the remote device must
             // match.
             port.setSerialPortParams(9600, SerialPort.DATABITS_8, SerialPort.STOPBITS_1,  SerialPort.PARITY_NONE );
         		
-            // Events start arriving as soon as the listener is registered, possibly before the
-            // streams below are set.
+            // Events start arriving as soon as the listener is registered, so the streams above
+            // are set first.
             port.addEventListener(this);
             port.notifyOnDataAvailable(true);
             port.notifyOnOutputEmpty(true);
@@ -127,22 +141,12 @@ public class BluTVSerialRemoteControl implements Runnable, SerialPortEventListen
 
 	} catch (UnsupportedCommOperationException blutvException)
         {
+            System.err.println("BluTVRemoteDevicesManager can't set serial port parameters: " + blutvException);
+            serialRemoteDeviceReady = false;
         } catch (TooManyListenersException blutvException)
         {
-        }
-
-     	// Open input and output streams
-        is = null;
-        os = null;
-        try
-        {
-            is = new DataInputStream( port.getInputStream() );
-            os = new PrintStream( port.getOutputStream(), true );
-        }
-        catch ( IOException blutvException)
-        {
-            System.err.println("BluTVRemoteDevicesManager can't open input stream...");
-            is= null;
+            System.err.println("BluTVRemoteDevicesManager can't listen to serial port: " + blutvException);
+            serialRemoteDeviceReady = false;
         }
     }
 

@@ -1,15 +1,18 @@
 import java.awt.Point;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.awt.event.WindowEvent;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.util.concurrent.CountDownLatch;
 import javax.swing.JButton;
 
 /**
  * Child JVM of the emulator tests: starts the program's main, then, for each line "CELL CLICKS"
- * on its input, clicks that emulator button with the mouse and prints the last edited value;
- * the line "close" closes the window.
+ * on its input, clicks that emulator button with the mouse once it is enabled ("CELL CLICKS now":
+ * at once) and prints the last edited value; the line "close" closes the window.
  */
 public class BluTVEmulatorDriver {
 
@@ -25,14 +28,21 @@ public class BluTVEmulatorDriver {
                 continue;
             }
             JButton button = emulator.bSetOfButtons[Integer.parseInt(words[0])];
-            while (!button.isEnabled()) Thread.sleep(20);
+            while (words.length == 2 && !button.isEnabled()) Thread.sleep(20);
             Point place = button.getLocationOnScreen();
             robot.mouseMove(place.x + button.getWidth() / 2, place.y + button.getHeight() / 2);
+            // added after the emulator's listener, so it hears each click once the emulator has
+            CountDownLatch clicked = new CountDownLatch(Integer.parseInt(words[1]));
+            MouseAdapter counter = new MouseAdapter() {
+                public void mouseClicked(MouseEvent event) { clicked.countDown(); }
+            };
+            button.addMouseListener(counter);
             for (int click = 0; click < Integer.parseInt(words[1]); click++) {
                 robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
                 robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
             }
-            robot.waitForIdle();
+            clicked.await();
+            button.removeMouseListener(counter);
             System.out.println("edited: " + emulator.getLastEditedValue());
         }
     }

@@ -43,6 +43,9 @@ public class BluTVRemoteControlEmulatorTest implements BluTVRemoteDeviceData {
         assertEquals(BLUTV_BUTTON_EXIT, application.readLine());
         assertNull(application.readLine());
         program.waitForLine("Waiting for New Remote Application...");
+        // the keys are disabled between applications, so this click posts nothing
+        program.input.println("22 1 now");
+        program.waitForLine("edited: ");
         BufferedReader second = program.connect();
         program.input.println("3 1");
         assertEquals(BLUTV_BUTTON_GREEN, second.readLine());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertNull;
 import java.io.BufferedReader;
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import org.junit.After;
 import org.junit.Test;
 
@@ -35,6 +36,23 @@ public class BluTVSerialRemoteControlTest implements BluTVRemoteDeviceData {
         assertNull(first.readLine());
         assertEquals(BLUTV_BUTTON_ONOFF, program.connect().readLine());
         assertEquals(1, program.exitStatus());
+    }
+
+    @Test(timeout = 60000)
+    public void anApplicationThatLeavesIsReplacedOnceAKeyCannotReachIt() throws Exception {
+        File device = device("UP____");
+        program = new BluTVTestProcess("BluTVRemoteDevicesManager", "-DBLUTV_REMOTE_DEVICE_TYPE=SERIAL",
+                "-Djavax.comm.port.COM3=" + device);
+        assertEquals(BLUTV_BUTTON_UP, program.connect().readLine());
+        program.applications.get(0).close();
+        // the first key after it leaves is still written; its reset makes the next one fail
+        Files.writeString(device.toPath(), "DOWN__", StandardOpenOption.APPEND);
+        Thread.sleep(500);
+        Files.writeString(device.toPath(), "LEFT__", StandardOpenOption.APPEND);
+        program.waitForLine("Waiting for New Remote Application...");
+        BufferedReader second = program.connect();
+        Files.writeString(device.toPath(), "RIGHT_", StandardOpenOption.APPEND);
+        assertEquals(BLUTV_BUTTON_RIGHT, second.readLine());
     }
 
     @Test(timeout = 60000)

@@ -83,8 +83,8 @@ class BluTVRemoteControlEmulator extends JFrame implements WindowListener, Actio
 
     /**
      * Static and shared by every instance. Each mouse click clears it to the empty string, and a
-     * keypad click then sets it to one character. It is always set before the command is posted,
-     * so whoever handles that command can read it.
+     * click on an enabled keypad key then sets it to one character. It is always set before the
+     * command is posted, so whoever handles that command can read it.
      */
     public static String 	bEditedValueFromRemoteDevice = "";
     public static String 	bValueOfBuffer = "";

@@ -25,15 +25,15 @@ public class BluTVRemoteDevicesManager extends Thread implements BluTVRemoteDevi
     
     // Attributes for BluTVRemoteDevicesManager
     String command;
-    public static int remoteDeviceType = 0;
+    public static int remoteDeviceType = EMULATOR;
     
-    // Attributes for BluTVRemoteDeviceEmulator
+    // Attributes for BluTVRemoteControlEmulator
     public static BluTVRemoteControlEmulator bRemoteDeviceEmulator;
     
     // Attributes for BluTVSerialRemoteControl
     public  static BluTVSerialRemoteControl bRemoteDeviceSerial;
 
-    // Attributes for BluTVBluetoothRemoteControl
+    // Attributes for BluTVBlueToothRemoteControl
     public  static BluTVBlueToothRemoteControl bRemoteDeviceBlueTooth;
 
     // Attributes for BluTVUSBRemoteControl
@@ -94,7 +94,7 @@ public class BluTVRemoteDevicesManager extends Thread implements BluTVRemoteDevi
   	while (true){           
             	// A null server socket means close() already ran or setup failed, so the thread
             	// just ends.
-            	while (bRemoteDeviceManagerServer == null){
+            	if (bRemoteDeviceManagerServer == null){
                     return;                        
 		}
 		try {
@@ -185,13 +185,13 @@ public class BluTVRemoteDevicesManager extends Thread implements BluTVRemoteDevi
      */
     public static void main(String []args){
 
-    	if ((BLUTV_REMOTE_DEVICE_TYPE).equals("EMULATOR"))
+    	if (BLUTV_REMOTE_DEVICE_TYPE.equals("EMULATOR"))
 		new BluTVRemoteDevicesManager(EMULATOR);
-    	if ((BLUTV_REMOTE_DEVICE_TYPE).equals("SERIAL"))
+    	if (BLUTV_REMOTE_DEVICE_TYPE.equals("SERIAL"))
 		new BluTVRemoteDevicesManager(SERIALREMOTEDEVICE);
-    	if ((BLUTV_REMOTE_DEVICE_TYPE).equals("BLUETOOTH"))
+    	if (BLUTV_REMOTE_DEVICE_TYPE.equals("BLUETOOTH"))
 		new BluTVRemoteDevicesManager(BLUETOOTHREMOTEDEVICE);
-    	if ((BLUTV_REMOTE_DEVICE_TYPE).equals("USB"))
+    	if (BLUTV_REMOTE_DEVICE_TYPE.equals("USB"))
 		new BluTVRemoteDevicesManager(USBREMOTEDEVICE);
     }
 }

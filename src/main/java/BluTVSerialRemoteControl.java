@@ -266,7 +266,6 @@ public class BluTVSerialRemoteControl implements Runnable, SerialPortEventListen
             System.out.println(receivedCommand);     
 	    // Blocks this event thread until the manager has taken the previous command.
 	    BluTVRemoteDevicesManager.eventSemaphore.setCommand(receivedCommand);
-            receivedCommand= ""; //clean event to avoid repetition
 
         }
         catch ( IOException blutvException)
